@@ -4,6 +4,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public class AbstractScreen implements Screen
 {
@@ -29,7 +30,7 @@ public class AbstractScreen implements Screen
 
         sW = Gdx.graphics.getWidth();
         sH = Gdx.graphics.getHeight();
-        stage = new Stage(0, 0, false);
+        stage = new Stage(new ScreenViewport());
         isAndroid = (Gdx.app.getType() == Application.ApplicationType.Android);
 
     }
@@ -90,7 +91,7 @@ public class AbstractScreen implements Screen
         sH = Gdx.graphics.getHeight();
 
         // Keeps the stage viewport in step with the new surface size in pixels.
-        stage.setViewport(sW, sH, false);
+        stage.getViewport().update(width, height, true);
     }
 
     /**

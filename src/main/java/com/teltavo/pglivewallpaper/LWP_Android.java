@@ -30,7 +30,7 @@ public class LWP_Android extends AndroidLiveWallpaperService implements IActivit
         preferences = getSharedPreferences("preferences", 0);
 
         final AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.useGL20 = false;
+        config.useGL30 = false;
         config.useCompass = false;
         config.useWakelock = false;
         config.useAccelerometer = false;
@@ -96,6 +96,11 @@ public class LWP_Android extends AndroidLiveWallpaperService implements IActivit
 
         @Override
         public void previewStateChange(boolean isPreview)
+        {
+        }
+
+        @Override
+        public void iconDropped(int x, int y)
         {
         }
 

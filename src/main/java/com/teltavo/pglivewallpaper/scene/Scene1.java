@@ -43,7 +43,7 @@ public class Scene1 extends Scene {
 			Glider.setPosition((sW() - Glider.getWidth())/2.0f + dX*1.0f + movX, ((sH()-Glider.getHeight())/2.0f - Direction*dY + movY));
 			Glider.setOrigin(186.0f * cFinal, 34.0f * cFinal);
 			// The start angle is +2 degrees, so the rotation loop swings between 2 and 14.
-			Glider.rotate(-1.0f * dR + 8.0f);
+			Glider.rotateBy(-1.0f * dR + 8.0f);
 			// Each loop nets zero per cycle, and the relative moveBy legs add together. The 12,
 			// 32, 20 and 48 s cycles realign every 480 s.
 			Glider.addAction(sequence(delay(Direction<0?3:0.0f),

@@ -45,7 +45,7 @@ public class Scene2 extends Scene {
 				Glider.setOrigin(79.0f * cFinal, 29.0f * cFinal);
 				// The start angle is -dR, so the ±2*dR rotation loop keeps the tilt between -6 and
 				// +6 degrees.
-				Glider.rotate(-1.0f * dR);
+				Glider.rotateBy(-1.0f * dR);
 				// Direction 1 means no delay. A negative Direction would tint the glider grey,
 				// wait 3 s and mirror the vertical moves. The horizontal legs +2dX, -dX, -dX
 				// return to the start every 48 s.

@@ -45,7 +45,7 @@ public class Scene3 extends Scene {
 			Glider.setPosition((sW() - Glider.getWidth())/2.0f - Direction*dX + movX, ((sH()-Glider.getHeight())/2.0f - Direction*dY + movY));
 			// The pivot is in cFinal units, so changing Scale does not move it.
 			Glider.setOrigin(190.0f * cFinal, 60.0f * cFinal);
-			Glider.rotate(-1.0f * dR);
+			Glider.rotateBy(-1.0f * dR);
 			// The delay runs once. parallel holds only forever actions, so it never finishes. The
 			// bob legs +20, -40, +20 (times cFinal) return the glider to its vertical start every
 			// 12 s.

@@ -44,7 +44,7 @@ public class Scene4 extends Scene {
 			Glider.setPosition((sW() - Glider.getWidth())/2.0f + dX*1.0f + movX, ((sH()-Glider.getHeight())/2.0f - Direction*dY + movY));
 			Glider.setOrigin(170.0f * cFinal, 37.0f * cFinal);
 			// The start angle is -6, so the rotation loop stays within -6 to +6.
-			Glider.rotate(-1.0f * dR);
+			Glider.rotateBy(-1.0f * dR);
 			// The horizontal legs -2dX, +dX, +dX take 48 s and return to the start, so the
 			// position never drifts.
 			Glider.addAction(sequence(delay(Direction<0?3:0.0f),

@@ -43,7 +43,7 @@ public class Scene5 extends Scene {
 			Glider.setPosition((sW() - Glider.getWidth())/2.0f - Direction*dX + movX, (sH() - Glider.getHeight())/2.0f - Direction*dY + movY);
 			// The pivot depends on cFinal only.
 			Glider.setOrigin(190.0f * cFinal, 60.0f * cFinal);
-			Glider.rotate(-1.0f * dR);
+			Glider.rotateBy(-1.0f * dR);
 			// The four loops have periods of 12, 32, 20 and 48 s, so the combined path repeats
 			// every 480 s. Each loop sums to zero, so nothing drifts.
 			Glider.addAction(sequence(delay(Direction<0?3:0.0f),

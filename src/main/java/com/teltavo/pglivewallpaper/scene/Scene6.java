@@ -43,7 +43,7 @@ public class Scene6 extends Scene {
 				Glider.setPosition((sW() - Glider.getWidth())/2.0f - Direction*dX + movX, ((sH() - Glider.getHeight())/2.0f - Direction*dY + movY));
 				Glider.setOrigin(200.0f * cFinal, 50.0f * cFinal);
 				// The start tilt is -dR, so the rotation loop keeps it between -6 and +6.
-				Glider.rotate(-1.0f * dR);
+				Glider.rotateBy(-1.0f * dR);
 				// parallel never ends because every child loops forever. The 3 s delay for a
 				// negative Direction applies only once.
 				Glider.addAction(sequence(delay(Direction<0?3:0.0f),

@@ -45,7 +45,7 @@ public class Scene7 extends Scene
 		
 		// Pivot for rotation and scaling, in glider texture pixels times cFinal.
 		Glider.setOrigin(216f*cFinal,50f*cFinal);
-		Glider.rotate(-dR);
+		Glider.rotateBy(-dR);
 		
 		// Each loop nets zero: bob ±20*cFinal, tilt -6 to +6 degrees, x between centre-dX and
 		// centre+dX.

@@ -49,7 +49,7 @@ public class Scene8 extends Scene
 		
 		// Pivot for rotation and scaling, in glider texture pixels times cFinal.
 		Glider.setOrigin(237f*cFinal,56f*cFinal);
-		Glider.rotate(-dR);
+		Glider.rotateBy(-dR);
 		
 		// The start delay is 3 s only for a negative Direction; every loop nets zero, so movement
 		// never drifts.

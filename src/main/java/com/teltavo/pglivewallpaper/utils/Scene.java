@@ -94,7 +94,7 @@ public abstract class Scene
                 else scale = (sH() + Cloud.getHeight())/Math.abs(dy);                            
 
             Vector2 mv = new Vector2(dx, dy);
-            mv.mul(scale);
+            mv.scl(scale);
 
             Cloud.setPosition(sx, sy);
 

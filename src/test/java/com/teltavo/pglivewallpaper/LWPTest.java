@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.teltavo.pglivewallpaper.stubs.FixedGraphics;
 import com.teltavo.pglivewallpaper.utils.IActivityRequestHandler;
+import com.teltavo.pglivewallpaper.utils.Scene;
 import com.teltavo.pglivewallpaper.utils.SceneAssets;
 
 import org.junit.Before;
@@ -140,6 +141,17 @@ public class LWPTest
         screen.resize(480, 800);
         assertTrue(game.getScreen() instanceof LWPloadScreen);
         assertEquals(5, HeadlessGdx.sceneId(HeadlessGdx.loaded(game)));
+    }
+
+    @Test
+    public void eachSceneReportsItsOwnId() throws Exception
+    {
+        for (int id = 1; id <= 8; id++)
+        {
+            Scene scene = (Scene) Class.forName("com.teltavo.pglivewallpaper.scene.Scene" + id)
+                    .getDeclaredConstructor().newInstance();
+            assertEquals(id, scene.SceneId());
+        }
     }
 
     @Test

@@ -60,6 +60,6 @@ public class Scene5 extends Scene {
 	}
 	@Override
 	public int SceneId(){
-		return 2;
+		return 5;
 	}
 }

@@ -13,7 +13,7 @@ import com.teltavo.pglivewallpaper.utils.SceneAssets;
 
 public class Scene8 extends Scene 
 {
-	@Override public int SceneId() { return 2; }
+	@Override public int SceneId() { return 8; }
 	
 	@Override public void Show(Settings settings, Assets assets, SceneAssets sceneAssets, float sW, float sH, float cFinal, Stage stage) 
 	{

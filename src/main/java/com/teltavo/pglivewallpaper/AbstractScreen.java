@@ -80,6 +80,7 @@ public class AbstractScreen implements Screen
     public void dispose()
     {
         LWP.log("Disposing screen: " + getName());
+        stage.dispose();
     }
 
     @Override

@@ -30,9 +30,9 @@ public class LWP extends Game
     @Override
     public void dispose()
     {
+        // Game.dispose() hides the screen, and a hidden screen disposes itself.
         super.dispose();
         Assets.Dispose();
-        this.getScreen().dispose();
     }
 
     /**

@@ -21,6 +21,7 @@ public class LWPloadScreen extends AbstractScreen
     private boolean mEndAssetsLoad = false;
 
     public Image SplashImage;
+    private Texture mSplashTexture;
 
     public LWPloadScreen(final LWP game)
     {
@@ -35,6 +36,7 @@ public class LWPloadScreen extends AbstractScreen
         // Splash logo should be loaded immediately, so we don't use assets
         // manager here
         Texture tex = new Texture(Gdx.files.internal("images/splash.png"));
+        mSplashTexture = tex;
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         this.SplashImage = new Image(tex);
         // Centred on screen, with the origin at the image centre so the rotation spins in place.
@@ -46,6 +48,13 @@ public class LWPloadScreen extends AbstractScreen
                 .addAction(Actions.forever(Actions.rotateBy(360.0f, 2.0f)));
 
         stage.addActor(this.SplashImage);
+    }
+
+    @Override
+    public void dispose()
+    {
+        super.dispose();
+        mSplashTexture.dispose();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class LWPloadScreen extends AbstractScreen
         }
 
         // once loading has finished, switch to the wallpaper screen
-        if (this.mCurrentScene.manager.update() || game.Assets.manager.update())
+        if (this.mCurrentScene.manager.update() && game.Assets.manager.update())
         {
             // The condition stays true every frame afterwards; this flag queues the fade and
             // screen switch only once.

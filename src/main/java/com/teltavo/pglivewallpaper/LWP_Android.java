@@ -25,9 +25,8 @@ public class LWP_Android extends AndroidLiveWallpaperService implements IActivit
     {
         super.onCreateApplication();
 
-        // Mode 0 is private. The "preferences" file name is shared with Utils and
-        // VersionInfoActivity.
-        preferences = getSharedPreferences("preferences", 0);
+        // The "preferences" file name is shared with Utils and VersionInfoActivity.
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 
         final AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.useGL30 = false;

@@ -14,7 +14,7 @@ public class Utils
     public static boolean OpenVersionInfo(Context context, Boolean OpenInfo, Boolean Always)
     {
         boolean Opened = false;
-        SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
         if(Always || preferences.getInt("VersionInfo", 0) != LWP_Android.VersionInfo)
         {

@@ -81,7 +81,7 @@ public class VersionInfoActivity extends Activity
     public void CloseThis()
     {
 
-        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("VersionInfo", LWP_Android.VersionInfo);

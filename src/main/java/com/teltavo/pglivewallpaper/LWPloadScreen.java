@@ -35,10 +35,9 @@ public class LWPloadScreen extends AbstractScreen
 
         // Splash logo should be loaded immediately, so we don't use assets
         // manager here
-        Texture tex = new Texture(Gdx.files.internal("images/splash.png"));
-        mSplashTexture = tex;
-        tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        this.SplashImage = new Image(tex);
+        mSplashTexture = new Texture(Gdx.files.internal("images/splash.png"));
+        mSplashTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.SplashImage = new Image(mSplashTexture);
         // Centred on screen, with the origin at the image centre so the rotation spins in place.
         this.SplashImage.setPosition((sW - this.SplashImage.getWidth()) / 2,
                 (sH - this.SplashImage.getHeight()) / 2);

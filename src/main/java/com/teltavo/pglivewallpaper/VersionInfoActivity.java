@@ -55,7 +55,7 @@ public class VersionInfoActivity extends Activity
             }
         });
 
-        Button btnClose = (Button) findViewById(R.id.cmdClose);
+        Button btnClose = findViewById(R.id.cmdClose);
         btnClose.setOnClickListener(new View.OnClickListener()
         {
 

@@ -122,12 +122,12 @@ public abstract class Scene
     	{
     		float MaxScale = 0.5f;
     		float ScaleTime = 25f;
-    		float SceleDelayTime = 15f;
+    		float ScaleDelayTime = 15f;
 	
     		return forever(
-    						sequence(  delay(SceleDelayTime),
+    						sequence(  delay(ScaleDelayTime),
                     				   scaleBy( -MaxScale, -MaxScale , ScaleTime, Interpolation.sine),
-                    				   delay(SceleDelayTime),
+                    				   delay(ScaleDelayTime),
                     				   scaleBy( MaxScale, MaxScale , ScaleTime, Interpolation.sine)    
                     				)
     					  ); 		

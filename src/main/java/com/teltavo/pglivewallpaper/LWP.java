@@ -21,7 +21,7 @@ public class LWP extends Game
     @Override
     public void create ()
     {
-        Assets = new com.teltavo.pglivewallpaper.utils.Assets();
+        Assets = new Assets();
         // Assets must exist before the load screen runs, because that screen calls
         // game.Assets.Load().
         this.setScreen(new LWPloadScreen(this));

@@ -6,6 +6,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.teltavo.pglivewallpaper.stubs.FixedGraphics;
 import com.teltavo.pglivewallpaper.stubs.NullGL20;
+import com.teltavo.pglivewallpaper.utils.SceneAssets;
 
 import java.lang.reflect.Field;
 
@@ -40,6 +41,6 @@ final class HeadlessGdx
     {
         Field scene = LWPscreen.class.getDeclaredField("mCurrentScene");
         scene.setAccessible(true);
-        return ((com.teltavo.pglivewallpaper.utils.SceneAssets) scene.get(screen)).SceneId();
+        return ((SceneAssets) scene.get(screen)).SceneId();
     }
 }

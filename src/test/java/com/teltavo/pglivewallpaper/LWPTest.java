@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -91,7 +92,7 @@ public class LWPTest
         }
     }
 
-    private static com.badlogic.gdx.graphics.g2d.TextureRegion region(Actor image)
+    private static TextureRegion region(Actor image)
     {
         return ((TextureRegionDrawable) ((Image) image).getDrawable()).getRegion();
     }
